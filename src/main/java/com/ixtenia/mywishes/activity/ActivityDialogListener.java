@@ -1,0 +1,18 @@
+package com.ixtenia.mywishes.activity;
+
+import android.content.DialogInterface;
+
+import com.ixtenia.mywishes.utils.AdHelper;
+
+class ActivityDialogListener implements DialogInterface.OnClickListener {
+    final BaseActivity activity;
+
+    ActivityDialogListener(BaseActivity baseActivity) {
+        activity = baseActivity;
+    }
+
+    public void onClick(DialogInterface arg0, int arg1) {
+        AdHelper.initAds(activity);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.ixtenia.mywishes.activity;
+
+import android.view.View;
+
+import com.ixtenia.mywishes.utils.MessageSender;
+
+class EditMessageSaveListener implements View.OnClickListener {
+    final EditMessageActivity activity;
+
+    EditMessageSaveListener(EditMessageActivity editMessageActivity) {
+        activity = editMessageActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.pendingText = activity.messageEdit.getText().toString();
+        MessageSender.sendToContacts(activity, activity.pendingText);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.ixtenia.mywishes.activity;
+
+import android.view.View;
+
+class GalleryPrevListener implements View.OnClickListener {
+    final FestivalMainActivity activity;
+
+    GalleryPrevListener(FestivalMainActivity festivalMainActivity) {
+        activity = festivalMainActivity;
+    }
+
+    public void onClick(View v) {
+        long selectedId = activity.typeGallery.getSelectedItemPosition();
+
+        if (selectedId == 0) {
+            activity.typeGallery.setSelection(activity.typeIcons.length);
+        } else {
+            activity.typeGallery.setSelection((int) selectedId - 1);
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.ixtenia.mywishes.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.ixtenia.mywishes.database.WishManager;
+import com.ixtenia.mywishes.model.WishDetail;
+
+class FavoriteClickListener implements View.OnClickListener {
+    final MessageListAdapter adapter;
+
+    private final WishDetail msg;
+    private final ImageView favoriteView;
+
+    FavoriteClickListener(MessageListAdapter msgAdapter, WishDetail msg,
+            ImageView favoriteView) {
+        this.adapter = msgAdapter;
+        this.msg = msg;
+        this.favoriteView = favoriteView;
+    }
+
+    public void onClick(View v) {
+        String title = msg.getTitle();
+        if (msg.getPriority() == 1) {
+            msg.setPriority(0);
+            WishManager.setFavorite(title, "0");
+            adapter.setFavoriteIcon(favoriteView, false);
+            Toast.makeText(adapter.activity, "去除收藏成功!", Toast.LENGTH_LONG).show();
+
+        } else {
+            msg.setPriority(1);
+            WishManager.setFavorite(title, "1");
+            adapter.setFavoriteIcon(favoriteView, true);
+            Toast.makeText(adapter.activity, "成功添加收藏!", Toast.LENGTH_LONG).show();
+        }
+    }
+}
