@@ -100,7 +100,7 @@ public class BaseActivity extends Activity {
 			break;
 		case R.id.recommend:
 
-			MessageSender.shareText(BaseActivity.this,
+			MessageSender.shareMessage(BaseActivity.this,
 					getString(R.string.recommendFriendMessage));
 			break;
 		case R.id.about:

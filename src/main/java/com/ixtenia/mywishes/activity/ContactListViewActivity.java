@@ -70,7 +70,7 @@ public class ContactListViewActivity extends BaseActivity {
 		Button backButton = (Button) findViewById(R.id.btn_back);
 		emptyView.setVisibility(View.GONE);
 		sharedText = getIntent().getStringExtra(Intent.EXTRA_TEXT);
-		new ContactLoadTask(ContactListViewActivity.this).execute("");
+		new ContactLoadTask(ContactListViewActivity.this).execute(new String[] { "" });
 
 		contactListView.setOnItemClickListener(new ContactItemClickListener(
 				ContactListViewActivity.this));
@@ -99,7 +99,7 @@ public class ContactListViewActivity extends BaseActivity {
 	/**
 	 * 接收联系人
 	 */
-	private void loadContacts(Uri address) {
+	void loadContacts(Uri address) {
 		queryCursor = getContentResolver().query(address,
 				new String[] { "_id", "name", "number" },
 				null, null, "name desc");

@@ -122,7 +122,7 @@ public class FestivalMainActivity extends BaseActivity {
 	/*
 	 * 仅显示FrameLayout中指定的子view，其余隐藏
 	 */
-	private void showOnlyChild(View child) {
+	void showOnlyChild(View child) {
 		int selectedIndex = contentLayout.indexOfChild(child);
 		int childCounts = contentLayout.getChildCount();
 		for (int i = 0; i < childCounts; i++) {
@@ -137,7 +137,7 @@ public class FestivalMainActivity extends BaseActivity {
 	/*
 	 * 切换显示 统计条目数显示
 	 */
-	private void showCategoryCount(ListView child) {
+	void showCategoryCount(ListView child) {
 		showOnlyChild(child);
 		ListAdapter adapter = child.getAdapter();
 		if (adapter != null) {
@@ -290,5 +290,22 @@ public class FestivalMainActivity extends BaseActivity {
 		initViews();
 		
 		AdHelper.onActivityDestroy(this);
+	}
+
+	/**
+	 * 离开时保存当前节日、类别与各列表的位置，再进入同一节日时恢复
+	 */
+	@Override
+	protected void onPause() {
+		super.onPause();
+		SharedPreferences.Editor editor = getSharedPreferences("perference", 0)
+				.edit();
+		editor.putString("currentFestival", festivalDate);
+		editor.putInt("currentType", currentType);
+		editor.putInt("lastPositionForType0", lastPositionType0);
+		editor.putInt("lastPositionForType1", lastPositionType1);
+		editor.putInt("lastPositionForType2", lastPositionType2);
+		editor.putInt("lastPositionForMyFavorite", lastPositionFavorite);
+		editor.commit();
 	}
 }

@@ -21,7 +21,7 @@ class LoggingMenuClickListener implements DialogInterface.OnClickListener {
         Intent i = new Intent();
         switch (which) {
         case 0: {
-            MessageSender.sendToFriend(adapter.activity, msg);
+            MessageSender.sendToContacts(adapter.activity, msg);
             break;
         }
         case 1: {
@@ -31,7 +31,7 @@ class LoggingMenuClickListener implements DialogInterface.OnClickListener {
             break;
         }
         case 2: {
-            MessageSender.shareToFriend(adapter.activity, msg);
+            MessageSender.shareMessage(adapter.activity, msg);
             break;
         }
         case 3: {

@@ -20,7 +20,7 @@ class MenuClickListener implements DialogInterface.OnClickListener {
         Intent i = new Intent();
         switch (which) {
         case 0: {
-            MessageSender.sendToFriend(adapter.activity, msg);
+            MessageSender.sendToContacts(adapter.activity, msg);
             break;
         }
         case 1: {
@@ -30,7 +30,7 @@ class MenuClickListener implements DialogInterface.OnClickListener {
             break;
         }
         case 2: {
-            MessageSender.shareToFriend(adapter.activity, msg);
+            MessageSender.shareMessage(adapter.activity, msg);
             break;
         }
         case 3: {
