@@ -3,7 +3,6 @@ package com.ixtenia.mywishes.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -13,7 +12,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.ixtenia.mywishes.AppLauncher;
@@ -101,8 +99,7 @@ public class ContactPickerTest {
 
 	static void confirm(ContactListViewActivity picker) {
 		picker.findViewById(R.id.btn_add).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		MenuTest.click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
 	}
 
 	@Test
