@@ -173,6 +173,9 @@ public class FestivalMainActivity extends BaseActivity {
 			lastPositionType2 = p.getInt("lastPositionForType2", 0);
 			lastPositionFavorite = p.getInt(
 					"lastPositionForMyFavorite", 0);
+		} else {
+			currentType = 2;
+			lastPositionType0 = lastPositionType1 = lastPositionType2 = lastPositionFavorite = 0;
 		}
 
 	}

@@ -13,7 +13,7 @@ class GalleryPrevListener implements View.OnClickListener {
         long selectedId = activity.typeGallery.getSelectedItemPosition();
 
         if (selectedId == 0) {
-            activity.typeGallery.setSelection(activity.typeIcons.length);
+            activity.typeGallery.setSelection(activity.typeIcons.length - 1);
         } else {
             activity.typeGallery.setSelection((int) selectedId - 1);
         }

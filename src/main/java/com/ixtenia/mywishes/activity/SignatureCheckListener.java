@@ -30,7 +30,7 @@ class SignatureCheckListener implements android.widget.CompoundButton.OnCheckedC
             // 从编辑框的文本中移除签名
             activity.pendingText = activity.messageEdit.getText().toString();
             // 在当前的文本中查找签名的位置
-            int pos = activity.pendingText.indexOf(activity.savedMessage);
+            int pos = activity.pendingText.lastIndexOf(activity.savedMessage);
             // 空签名不截取文本
             if (pos != -1 && !activity.savedMessage.equals("")) {
                 // 截取签名以前的字符串

@@ -56,13 +56,15 @@ public class FestivalAdapter extends BaseAdapter {
         int year = cal.get(Calendar.YEAR);
         int month = cal.get(Calendar.MONTH) + 1;
         int day = cal.get(Calendar.DAY_OF_MONTH);
-        LunarCalendar.solarToLunar(year, month, day);
+        long[] lunarDate = LunarCalendar.solarToLunar(year, month, day);
         for (int i = 0; i < mData.size(); i++) {
             HashMap<String, String> item = (HashMap<String, String>) mData
                     .get(i);
             String date = item.get("festivalDate");
-            int datemonth = Integer.valueOf(date.substring(0, 2));
-            if (month <= datemonth) {
+            // 农历节日与农历的今天比较，按月日找第一个未过的节日
+            boolean lunar = date.length() == 5 && date.endsWith("1");
+            long today = lunar ? lunarDate[1] * 100 + lunarDate[2] : month * 100 + day;
+            if (today <= Integer.valueOf(date.substring(0, 4))) {
                 return i;
             }
         }

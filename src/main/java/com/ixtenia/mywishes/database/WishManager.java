@@ -1,6 +1,7 @@
 package com.ixtenia.mywishes.database;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.ixtenia.mywishes.model.WishDetail;
 import com.ixtenia.mywishes.utils.AssetDbUtils;
@@ -12,11 +13,11 @@ import java.util.Map;
 
 public class WishManager {
 	static WishDbHelper dbHelper;
-	private static Activity activity;
+	private static Context activity;
 
 	public WishManager(Activity inActivity) {
-		activity = inActivity;
-		dbHelper = new WishDbHelper(inActivity);
+		activity = inActivity.getApplicationContext();
+		dbHelper = new WishDbHelper(activity);
 	}
 
 	public static ArrayList<WishDetail> getFavoriteWishes(String dateId) {

@@ -1,6 +1,5 @@
 package com.ixtenia.mywishes.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.util.Linkify;
@@ -37,12 +36,12 @@ public class AssetDbUtils {
 	/**
 	 * 首次运行时把 assets 中的数据库复制到数据库目录
 	 */
-	public static void copyDatabaseIfMissing(Activity activity) {
-		File file = getDatabaseFile(activity, DATABASE_NAME);
+	public static void copyDatabaseIfMissing(Context context) {
+		File file = getDatabaseFile(context, DATABASE_NAME);
 		if (file.exists()) {
 			return;
 		}
-		try (InputStream in = activity.getAssets().open(DATABASE_NAME);
+		try (InputStream in = context.getAssets().open(DATABASE_NAME);
 				OutputStream out = new FileOutputStream(file)) {
 			byte[] buffer = new byte[8192];
 			int length;

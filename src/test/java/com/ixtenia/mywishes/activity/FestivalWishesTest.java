@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -55,6 +56,12 @@ public class FestivalWishesTest {
 		select(festival, 3);
 		assertEquals(View.VISIBLE, festival.methodView.getVisibility());
 		assertTrue(festival.methodView.getText().toString().startsWith("元旦是公历新年"));
+
+		// 在第一项上点“上一个”，转到最后一项“关于/帮助”
+		select(festival, 0);
+		festival.findViewById(R.id.BtnLeft).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, festival.aboutView.getVisibility());
 	}
 
 	@Test
@@ -92,6 +99,13 @@ public class FestivalWishesTest {
 		FestivalMainActivity again = AppLauncher.start(festival.getIntent());
 
 		assertEquals(Integer.valueOf(2), again.scrollPositions.get(1));
+
+		// 换一个节日则从头开始
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(again);
+		FestivalMainActivity valentine = AppLauncher.start(new Intent(again.getIntent())
+				.putExtra("festivalName", "情人节").putExtra("festivalDate", "0214"));
+
+		assertEquals(Integer.valueOf(0), valentine.scrollPositions.get(1));
 	}
 
 	@Test
