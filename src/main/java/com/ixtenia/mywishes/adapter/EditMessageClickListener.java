@@ -19,7 +19,7 @@ class EditMessageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent i = new Intent();
         i.setClass(adapter.activity, EditMessageActivity.class);
-        i.putExtra("msgstr", msg.getDescription());
+        i.putExtra("msgstr", msg.getMessage());
         adapter.activity.startActivity(i);
     }
 }

@@ -21,16 +21,16 @@ class FavoriteClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        String title = msg.getTitle();
-        if (msg.getPriority() == 1) {
-            msg.setPriority(0);
-            WishManager.setFavorite(title, "0");
+        String id = msg.getId();
+        if (msg.getFavorite() == 1) {
+            msg.setFavorite(0);
+            WishManager.setFavorite(id, "0");
             adapter.setFavoriteIcon(favoriteView, false);
             Toast.makeText(adapter.activity, "去除收藏成功!", Toast.LENGTH_LONG).show();
 
         } else {
-            msg.setPriority(1);
-            WishManager.setFavorite(title, "1");
+            msg.setFavorite(1);
+            WishManager.setFavorite(id, "1");
             adapter.setFavoriteIcon(favoriteView, true);
             Toast.makeText(adapter.activity, "成功添加收藏!", Toast.LENGTH_LONG).show();
         }

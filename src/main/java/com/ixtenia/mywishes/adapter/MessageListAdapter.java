@@ -86,7 +86,7 @@ public class MessageListAdapter extends BaseAdapter {
         msgView.setOnClickListener(new MessageTextClickListener(this, msg, v));
         favoriteView.setOnClickListener(new FavoriteClickListener(this, msg,
                 favoriteView));
-        msgView.setText(msg.getDescription());
+        msgView.setText(msg.getMessage());
         Typeface typeFace = Typeface.create("华文楷体", 1);
         msgView.setTypeface(typeFace);
         SharedPreferences prefs = activity.getSharedPreferences(activity
@@ -99,7 +99,7 @@ public class MessageListAdapter extends BaseAdapter {
         viewHolder.numberView.setTextSize(textSize);
         viewHolder.numberView.setTextColor(textColor);
 
-        if (msg.getPriority() == 1) {
+        if (msg.getFavorite() == 1) {
             setFavoriteIcon(favoriteView, true);
         } else {
             setFavoriteIcon(favoriteView, false);

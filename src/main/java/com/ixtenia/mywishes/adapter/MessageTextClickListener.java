@@ -18,7 +18,7 @@ class MessageTextClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        String msgBody = msg.getDescription();
+        String msgBody = msg.getMessage();
         adapter.showOperationMenu(msgBody, view);
     }
 }

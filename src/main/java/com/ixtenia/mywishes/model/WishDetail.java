@@ -42,25 +42,21 @@ public class WishDetail {
 	/*
 	 * 祝福的行号 _id，收藏时据此更新数据库
 	 */
-	public String getTitle() {
+	public String getId() {
 		return id;
 	}
 
 	/*
 	 * 祝福内容
 	 */
-	public String getDescription() {
+	public String getMessage() {
 		return message;
 	}
 
 	/*
 	 * 收藏标记
 	 */
-	public int getPriority() {
+	public int getFavorite() {
 		return favorite;
-	}
-
-	public void setPriority(int favorite) {
-		this.favorite = favorite;
 	}
 }
