@@ -55,7 +55,7 @@ public class EditMessageActivity extends BaseActivity {
 	private void bindListeners() {
 		cancelButton.setOnClickListener(new EditMessageCancelListener(EditMessageActivity.this));
 		okButton.setOnClickListener(new EditMessageSaveListener(EditMessageActivity.this));
-		shareButton.setOnClickListener(new EditMessageSendListener(EditMessageActivity.this));
+		shareButton.setOnClickListener(new EditMessageShareListener(EditMessageActivity.this));
 		signCheckBox.setOnCheckedChangeListener(new SignatureCheckListener(EditMessageActivity.this));
 		// 签名按钮被点击
 		signatureButton.setOnClickListener(new SignatureEditListener(EditMessageActivity.this));

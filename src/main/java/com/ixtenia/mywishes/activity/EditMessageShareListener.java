@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ixtenia.mywishes.utils.MessageSender;
 
-class EditMessageSendListener implements View.OnClickListener {
+class EditMessageShareListener implements View.OnClickListener {
     final EditMessageActivity activity;
 
-    EditMessageSendListener(EditMessageActivity editMessageActivity) {
+    EditMessageShareListener(EditMessageActivity editMessageActivity) {
         activity = editMessageActivity;
     }
 
