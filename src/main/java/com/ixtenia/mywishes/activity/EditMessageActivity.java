@@ -54,7 +54,7 @@ public class EditMessageActivity extends BaseActivity {
 	 */
 	private void bindListeners() {
 		cancelButton.setOnClickListener(new EditMessageCancelListener(EditMessageActivity.this));
-		okButton.setOnClickListener(new EditMessageSaveListener(EditMessageActivity.this));
+		okButton.setOnClickListener(new EditMessageSendListener(EditMessageActivity.this));
 		shareButton.setOnClickListener(new EditMessageShareListener(EditMessageActivity.this));
 		signCheckBox.setOnCheckedChangeListener(new SignatureCheckListener(EditMessageActivity.this));
 		// 签名按钮被点击

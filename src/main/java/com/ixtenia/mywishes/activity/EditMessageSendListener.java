@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ixtenia.mywishes.utils.MessageSender;
 
-class EditMessageSaveListener implements View.OnClickListener {
+class EditMessageSendListener implements View.OnClickListener {
     final EditMessageActivity activity;
 
-    EditMessageSaveListener(EditMessageActivity editMessageActivity) {
+    EditMessageSendListener(EditMessageActivity editMessageActivity) {
         activity = editMessageActivity;
     }
 
