@@ -33,7 +33,7 @@ public class EditMessageActivity extends BaseActivity {
 	ImageButton signatureButton;
 	String pendingText;
 	String message;
-	String savedMessage;
+	String signature;
 	boolean isSigned = false;
 
 

@@ -15,24 +15,24 @@ class SignatureCheckListener implements android.widget.CompoundButton.OnCheckedC
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         // 在勾选签名对复选框时,首先获取签名
-        activity.savedMessage = activity.signatureEdit.getText().toString().trim();
+        activity.signature = activity.signatureEdit.getText().toString().trim();
         if (isChecked) {
             // 如果被勾选,则添加签名
-            if (activity.savedMessage != null &&
-                    !activity.savedMessage.equals("")) {
+            if (activity.signature != null &&
+                    !activity.signature.equals("")) {
                 //追加签名
                 activity.messageEdit.setText(activity.messageEdit.getText()
                                                  .toString() +
-                                                 activity.savedMessage);
+                                                 activity.signature);
             }
         } else {
             // 如果去掉勾选,则不添加签名
             // 从编辑框的文本中移除签名
             activity.pendingText = activity.messageEdit.getText().toString();
             // 在当前的文本中查找签名的位置
-            int pos = activity.pendingText.lastIndexOf(activity.savedMessage);
+            int pos = activity.pendingText.lastIndexOf(activity.signature);
             // 空签名不截取文本
-            if (pos != -1 && !activity.savedMessage.equals("")) {
+            if (pos != -1 && !activity.signature.equals("")) {
                 // 截取签名以前的字符串
                 activity.pendingText = activity.pendingText.substring(0, pos);
                 activity.messageEdit.setText(activity.pendingText);

@@ -21,9 +21,9 @@ class SignatureEditListener implements View.OnClickListener {
             activity.isSigned = false;
             activity.signatureEdit.setEnabled(false);
             activity.signatureButton.setImageResource(R.drawable.edit_signature);
-            activity.savedMessage = activity.signatureEdit.getText().toString().trim();
+            activity.signature = activity.signatureEdit.getText().toString().trim();
             // 保存签名
-            activity.saveSignature(activity.savedMessage);
+            activity.saveSignature(activity.signature);
             AdHelper.checkAdAllowed(activity);
         } else {
             // 你还没有签名,则进入签名模式
