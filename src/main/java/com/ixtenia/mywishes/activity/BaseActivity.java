@@ -73,7 +73,7 @@ public class BaseActivity extends Activity {
 			builder.setMessage(getString(R.string.FriendlyReminderMessage)
 					+ getString(R.string.showMoreApps));
 			builder.setNegativeButton(getString(R.string.apps),
-					new ActivityDialogListener(BaseActivity.this));
+					new ExitDialogAppsListener(BaseActivity.this));
 		}
 		Dialog dialog = builder.create();
 		dialog.show();

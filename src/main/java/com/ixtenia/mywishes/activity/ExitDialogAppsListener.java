@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.ixtenia.mywishes.utils.AdHelper;
 
-class ActivityDialogListener implements DialogInterface.OnClickListener {
+class ExitDialogAppsListener implements DialogInterface.OnClickListener {
     final BaseActivity activity;
 
-    ActivityDialogListener(BaseActivity baseActivity) {
+    ExitDialogAppsListener(BaseActivity baseActivity) {
         activity = baseActivity;
     }
 
