@@ -131,7 +131,7 @@ public class BaseActivity extends Activity {
 				new RecommendFriendListener(BaseActivity.this, act));
 		if (AdHelper.shouldHideAds(BaseActivity.this)) {
 			builder.setNegativeButton(getString(R.string.apps),
-					new ConfirmDialogListener(BaseActivity.this));
+					new AboutDialogAppsListener(BaseActivity.this));
 		}
 		Dialog dialog = builder.create();
 		dialog.show();

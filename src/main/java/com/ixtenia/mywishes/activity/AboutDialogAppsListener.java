@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.ixtenia.mywishes.utils.AdHelper;
 
-class ConfirmDialogListener implements DialogInterface.OnClickListener {
+class AboutDialogAppsListener implements DialogInterface.OnClickListener {
     final BaseActivity activity;
 
-    ConfirmDialogListener(BaseActivity baseActivity) {
+    AboutDialogAppsListener(BaseActivity baseActivity) {
         activity = baseActivity;
     }
 
