@@ -6,7 +6,6 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.ixtenia.mywishes.R;
-import com.ixtenia.mywishes.model.WishItem;
 
 class ContactItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final ContactListViewActivity activity;
@@ -23,10 +22,10 @@ class ContactItemClickListener implements android.widget.AdapterView.OnItemClick
         CheckBox checkBox = (CheckBox) layout.getChildAt(0).findViewById(R.id.check);
         if (checkBox.isChecked()) {
             checkBox.setChecked(false);
-            ((WishItem) ContactListViewActivity.contacts.get(position)).setChecked(false);
+            ContactListViewActivity.contacts.get(position).setChecked(false);
         } else {
             checkBox.setChecked(true);
-            ((WishItem) ContactListViewActivity.contacts.get(position)).setChecked(true);
+            ContactListViewActivity.contacts.get(position).setChecked(true);
         }
 
     }

@@ -49,10 +49,10 @@ class ContactLoadTask extends AsyncTask {
             int size = ContactListViewActivity.contacts.size();
             activity.selectedNumbers = new String[size * 2];
             for (int i = 0; i < size; i++) {
-                activity.selectedNumbers[i] = ((WishItem) ContactListViewActivity.contacts.get(i)).getTitle()
-                    + "(" + ((WishItem) ContactListViewActivity.contacts.get(i)).getContent() + ")";
-                activity.selectedNumbers[size + i] = ((WishItem) ContactListViewActivity.contacts.get(i))
-                    .getContent() + "(" + ((WishItem) ContactListViewActivity.contacts.get(i))
+                activity.selectedNumbers[i] = ContactListViewActivity.contacts.get(i).getTitle()
+                    + "(" + ContactListViewActivity.contacts.get(i).getContent() + ")";
+                activity.selectedNumbers[size + i] = ContactListViewActivity.contacts.get(i)
+                    .getContent() + "(" + ContactListViewActivity.contacts.get(i)
                     .getTitle() + ")";
             }
             ArrayAdapter aAdapter = new ArrayAdapter<String>(activity,

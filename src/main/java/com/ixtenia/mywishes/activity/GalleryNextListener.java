@@ -11,8 +11,8 @@ class GalleryNextListener implements android.view.View.OnClickListener {
     }
 
     public void onClick(View v) {
-        long selectedId = activity.typeGallery.getSelectedItemPosition();
-        activity.typeGallery.setSelection((int) selectedId + 1);
+        int selectedId = activity.typeGallery.getSelectedItemPosition();
+        activity.typeGallery.setSelection(selectedId + 1);
 
     }
 

@@ -10,12 +10,12 @@ class GalleryPrevListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        long selectedId = activity.typeGallery.getSelectedItemPosition();
+        int selectedId = activity.typeGallery.getSelectedItemPosition();
 
         if (selectedId == 0) {
             activity.typeGallery.setSelection(activity.typeIcons.length - 1);
         } else {
-            activity.typeGallery.setSelection((int) selectedId - 1);
+            activity.typeGallery.setSelection(selectedId - 1);
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 class WishListLoadTask extends AsyncTask {
     MessageListAdapter adapter = null;
     ListView listView = null;
-    int position = 0;
+    int type = 0;
     final FestivalMainActivity activity;
 
     WishListLoadTask(FestivalMainActivity festivalMainActivity) {
@@ -20,22 +20,21 @@ class WishListLoadTask extends AsyncTask {
     }
 
     protected MessageListAdapter queryWishes(String[]... args) {
-        ArrayList wishlist = new ArrayList();
-        wishlist = WishManager.getWishesByDateAndType(FestivalMainActivity.festivalDate, String.valueOf(position));
+        ArrayList wishlist = WishManager.getWishesByDateAndType(FestivalMainActivity.festivalDate, String.valueOf(type));
         adapter = new MessageListAdapter(activity, wishlist);
         return adapter;
     }
 
-    public void load(ListView listView, int position) {
+    public void load(ListView listView, int type) {
         this.listView = listView;
-        this.position = position;
+        this.type = type;
         execute(new String[][]{{}});
     }
 
     protected void showWishes(MessageListAdapter adapter) {
         super.onPostExecute(adapter);
         listView.setAdapter(this.adapter);
-        final Integer savedPosition = (Integer) activity.scrollPositions.get(position - 1);
+        final Integer savedPosition = activity.scrollPositions.get(type - 1);
         if (savedPosition != null) {
             listView.setSelection(savedPosition);
         }
