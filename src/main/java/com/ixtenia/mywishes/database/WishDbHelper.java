@@ -13,12 +13,12 @@ public class WishDbHelper extends BaseDbHelper {
 
 	public static boolean databaseUpgraded = false;
 	public static String charset = "UTF-8";
-	private Context context2;
+	private Context context;
 	String[] tableNames = { "wishes" };
 
 	public WishDbHelper(Context context) {
 		super(context, "mywishes.db", null, 14);
-		context2 = context;
+		this.context = context;
 		databaseUpgraded = false;
 	}
 
@@ -41,7 +41,7 @@ public class WishDbHelper extends BaseDbHelper {
 		for (int m = 0; m < tableNames.length; m++) {
 			c = db.query(true, tableNames[m], null,
 					"is_favorite = 1 and date_id = ?",
-					new String[] { String.valueOf(dateId) }, null, null, null,
+					new String[] { dateId }, null, null, null,
 					null);
 			if (c != null && c.getCount() > 0) {
 				c.moveToFirst();
@@ -68,12 +68,10 @@ public class WishDbHelper extends BaseDbHelper {
 	public ArrayList<WishDetail> queryWishesByDateAndType(String dateId,
 			String type) {
 		ArrayList<WishDetail> wishes = new ArrayList<WishDetail>();
-		SQLiteDatabase db = null;
-		Cursor c = null;
-		db = getWritableDatabase();
-		c = db.rawQuery("select * from " + tableNames[0]
+		SQLiteDatabase db = getWritableDatabase();
+		Cursor c = db.rawQuery("select * from " + tableNames[0]
 				+ " where date_id = ? AND type = ? order by _id desc",
-				new String[] { String.valueOf(dateId), String.valueOf(type) });
+				new String[] { dateId, type });
 		if (c != null && c.getCount() > 0) {
 			c.moveToFirst();
 		}
@@ -109,9 +107,8 @@ public class WishDbHelper extends BaseDbHelper {
 		SQLiteDatabase db = getWritableDatabase();
 		ContentValues cv = new ContentValues();
 		cv.put("is_favorite", isFavorite);
-		Cursor c = null;
-		c = db.query(true, tableNames[0], null, "_id=?",
-				new String[] { String.valueOf(id) }, null, null, null, null);
+		Cursor c = db.query(true, tableNames[0], null, "_id=?",
+				new String[] { id }, null, null, null, null);
 		if (c != null && c.getCount() > 0) {
 			c.moveToFirst();
 		}

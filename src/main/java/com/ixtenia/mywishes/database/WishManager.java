@@ -13,21 +13,19 @@ import java.util.Map;
 
 public class WishManager {
 	static WishDbHelper dbHelper;
-	private static Context activity;
+	private static Context context;
 
-	public WishManager(Activity inActivity) {
-		activity = inActivity.getApplicationContext();
-		dbHelper = new WishDbHelper(activity);
+	public WishManager(Activity activity) {
+		context = activity.getApplicationContext();
+		dbHelper = new WishDbHelper(context);
 	}
 
 	public static ArrayList<WishDetail> getFavoriteWishes(String dateId) {
-		ArrayList<WishDetail> wishes = new ArrayList<WishDetail>();
 		return dbHelper.getFavoriteWishesByDate(dateId);
 	}
 
 	public static ArrayList<WishDetail> getWishesByDateAndType(String dateId,
 			String type) {
-		ArrayList<WishDetail> wishes = new ArrayList<WishDetail>();
 		return dbHelper.queryWishesByDateAndType(dateId, type);
 	}
 
@@ -153,7 +151,7 @@ public class WishManager {
 	}
 
 	public void prepareStorage() {
-		AssetDbUtils.copyDatabaseIfMissing(activity);
+		AssetDbUtils.copyDatabaseIfMissing(context);
 	}
 
 }
