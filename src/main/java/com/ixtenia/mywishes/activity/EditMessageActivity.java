@@ -43,7 +43,7 @@ public class EditMessageActivity extends BaseActivity {
 	 */
 	final void saveSignature(String sig) {
 		// 保存个性签名
-		SharedPreferences p = getSharedPreferences("perference", 0);
+		SharedPreferences p = getSharedPreferences("perference", MODE_PRIVATE);
 		SharedPreferences.Editor de = p.edit();
 		de.putString("signature", sig);
 		de.commit();
@@ -65,7 +65,7 @@ public class EditMessageActivity extends BaseActivity {
 		String sig;
 		
 		// 通过祝福后是否跟着个性签名
-				SharedPreferences p = getSharedPreferences("perference",0);
+				SharedPreferences p = getSharedPreferences("perference", MODE_PRIVATE);
 				sig = p.getString("signature",this.getString(R.string.mysignature));
 		return sig;
 	}

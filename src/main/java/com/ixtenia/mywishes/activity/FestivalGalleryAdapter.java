@@ -1,6 +1,7 @@
 package com.ixtenia.mywishes.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +58,7 @@ class FestivalGalleryAdapter extends BaseAdapter {
         holder.title.setText(activity.typeNames[position % activity.typeIcons.length]);
         holder.title.setTextSize(14.0f);
         holder.title.setTypeface(Typeface.create(Typeface.SERIF, Typeface.BOLD));
-        holder.title.setTextColor(0xFFFFFF00);
+        holder.title.setTextColor(Color.YELLOW);
         return convertView;
     }
 

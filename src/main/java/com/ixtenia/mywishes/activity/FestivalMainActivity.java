@@ -164,7 +164,7 @@ public class FestivalMainActivity extends BaseActivity {
 		festivalDate = festivalbundle.getString("festivalDate");
 		
 		// 获取上次储存的参数，如果是同一个节日，则恢复至上一次状态，否则从头开始  
-		SharedPreferences p =this.getSharedPreferences("perference", 0);
+		SharedPreferences p =this.getSharedPreferences("perference", MODE_PRIVATE);
 		currentFestival = p.getString("currentFestival", "0101");
 		if (currentFestival.equals(festivalDate)) {
 			currentType = p.getInt("currentType", 2);
@@ -301,7 +301,7 @@ public class FestivalMainActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		SharedPreferences.Editor editor = getSharedPreferences("perference", 0)
+		SharedPreferences.Editor editor = getSharedPreferences("perference", MODE_PRIVATE)
 				.edit();
 		editor.putString("currentFestival", festivalDate);
 		editor.putInt("currentType", currentType);

@@ -2,6 +2,7 @@ package com.ixtenia.mywishes.adapter;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -67,7 +68,6 @@ public class MessageListAdapter extends BaseAdapter {
         return position;
     }
 
-    @SuppressWarnings("static-access")
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         viewHolder = new MessageViewHolder(this);
@@ -87,10 +87,10 @@ public class MessageListAdapter extends BaseAdapter {
         favoriteView.setOnClickListener(new FavoriteClickListener(this, msg,
                 favoriteView));
         msgView.setText(msg.getMessage());
-        Typeface typeFace = Typeface.create("华文楷体", 1);
+        Typeface typeFace = Typeface.create("华文楷体", Typeface.BOLD);
         msgView.setTypeface(typeFace);
         SharedPreferences prefs = activity.getSharedPreferences(activity
-                .getPackageName() + "_preferences", activity.MODE_PRIVATE);
+                .getPackageName() + "_preferences", Context.MODE_PRIVATE);
         int textSize = Integer.valueOf(prefs.getString("textSizeForMessage",
                 "20"));
         int textColor = prefs.getInt("textColorForMessage", 0xfffcfcfc);
