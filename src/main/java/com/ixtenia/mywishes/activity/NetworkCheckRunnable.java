@@ -16,9 +16,9 @@ class NetworkCheckRunnable implements Runnable {
 
     public void run() {
         System.out.println("starting...");
-        boolean isWifi = (MessageSender.isNetworkAvailable(activity));
+        boolean networkAvailable = MessageSender.isNetworkAvailable(activity);
 
-        if (isWifi == false) {
+        if (networkAvailable == false) {
             // 提示用户
             Toast.makeText(activity, activity.getString(R.string.warning), Toast.LENGTH_LONG)
                 .show();

@@ -11,8 +11,8 @@ class LoggingMenuClickListener implements DialogInterface.OnClickListener {
     final MessageListAdapter adapter;
     private final String msg;
 
-    LoggingMenuClickListener(MessageListAdapter messageMenuAdapter, String msg) {
-        this.adapter = messageMenuAdapter;
+    LoggingMenuClickListener(MessageListAdapter messageListAdapter, String msg) {
+        this.adapter = messageListAdapter;
         this.msg = msg;
     }
 
